@@ -7,7 +7,7 @@ import lombok.experimental.UtilityClass;
 public class ScreenStyleConstants {
 
     /** White screen title. */
-    public static final int TITLE = 0xFFFFFF;
+    public static final int TITLE = 0xFFFFFFFF;
 
     /** Light gray preview caption. */
     public static final int CAPTION = 0xFFB8BEC4;

@@ -1,0 +1,9 @@
+// Stand-in for NeoForge: IConfigScreenFactory, the mod list's config screen extension point.
+package net.neoforged.neoforge.client.gui;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
+
+public interface IConfigScreenFactory {
+    Screen createScreen(Minecraft minecraft, Screen modListScreen);
+}
