@@ -26,7 +26,6 @@ import java.util.Map;
 import java.util.Objects;
 
 import net.fabricmc.api.ClientModInitializer;
-import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.components.AbstractSliderButton;
@@ -43,6 +42,7 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 import net.neoforged.neoforge.common.NeoForge;
 
 public final class GameLauncher {
+    public static final String GAME_FIRE_OVERLAY = "the game's own fire overlay is drawn";
     static final String USAGE = "actions: /<command> | key <name> | mods | click <label> | slide <label> <0..1> | esc | render | fire";
 
     private final Minecraft minecraft = Minecraft.getInstance();
@@ -91,12 +91,11 @@ public final class GameLauncher {
         Screen screen = minecraft.gui.screen();
         try {
             if (action.startsWith("/")) {
-                dispatcher.execute(action.substring(1), null);
+                runCommand(action.substring(1));
             } else if (words[0].equals("key") && words.length == 2) {
-                minecraft.keyMappings.stream().filter(key -> key.getName().equals(words[1])).findFirst()
-                        .orElseThrow(() -> new IllegalArgumentException("no key mapping " + words[1])).click();
+                pressKey(words[1]);
             } else if (action.equals("mods")) {
-                openModConfigScreen();
+                openModList();
             } else if (words[0].equals("click") && words.length > 1 && screen != null) {
                 ((Button) findWidget(screen, action.substring(6))).onPress();
             } else if (words[0].equals("slide") && words.length > 2 && screen != null) {
@@ -105,9 +104,7 @@ public final class GameLauncher {
             } else if (action.equals("esc") && screen != null) {
                 screen.onClose();
             } else if (action.equals("render") && screen != null) {
-                GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
-                screen.extractRenderState(graphics, 0, 0, 0.0F);
-                out.addAll(graphics.lines);
+                out.addAll(render());
             } else if (action.equals("fire")) {
                 out.addAll(renderFire());
             } else {
@@ -116,21 +113,44 @@ public final class GameLauncher {
         } catch (CommandSyntaxException | RuntimeException exception) {
             out.add("error: " + exception.getMessage());
         }
-        ClientTickEvent.CLIENT_POST.invoker().tick(minecraft);
+        tick();
         out.add(describeScreen());
         return out;
     }
 
-    private void openModConfigScreen() {
+    public void runCommand(String input) throws CommandSyntaxException {
+        dispatcher.execute(input, null);
+    }
+
+    public void pressKey(String name) {
+        minecraft.keyMappings.stream().filter(key -> key.getName().equals(name)).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("no key mapping " + name)).click();
+    }
+
+    public void tick() {
+        ClientTickEvent.CLIENT_POST.invoker().tick(minecraft);
+    }
+
+    /** Opens the mod list, then presses the mod's config button; returns the mod list. */
+    public Screen openModList() {
         Screen modList = new Screen(Component.literal("Mods")) { };
         minecraft.gui.setScreen(modList);
         Screen configScreen = neoForge
                 ? container.getExtensionPoint(IConfigScreenFactory.class).createScreen(minecraft, modList)
                 : ConfigurationScreenRegistry.getProvider("nofireoverlay").provide(modList);
         minecraft.gui.setScreen(configScreen);
+        return modList;
     }
 
-    private List<String> renderFire() {
+    /** Draws the open screen; returns the renderer's lines. */
+    public List<String> render() {
+        GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
+        minecraft.gui.screen().extractRenderState(graphics, 0, 0, 0.0F);
+        return graphics.lines;
+    }
+
+    /** Draws one frame with the player on fire; returns the game's overlay or the mod's vertices. */
+    public List<String> renderFire() {
         if (!neoForge) {
             return List.of("the game's own fire overlay is drawn (Fabric: no fire overlay event)");
         }
@@ -140,7 +160,7 @@ public final class GameLauncher {
         RenderBlockScreenEffectEvent event = NeoForge.EVENT_BUS.post(new RenderBlockScreenEffectEvent(
                 RenderBlockScreenEffectEvent.OverlayType.FIRE, new PoseStack(), collector, Map.of(ModelBakery.FIRE_1, fire)));
         if (!event.isCanceled()) {
-            return List.of("the game's own fire overlay is drawn");
+            return List.of(GAME_FIRE_OVERLAY);
         }
         return collector.vertices.stream().map(Object::toString).toList();
     }

@@ -26,14 +26,6 @@ public class KeyMapping {
         return name;
     }
 
-    public Category getCategory() {
-        return category;
-    }
-
-    public boolean isUnbound() {
-        return keyCode == InputConstants.UNKNOWN.getValue();
-    }
-
     /** One press of the key. */
     public void click() {
         clickCount++;
