@@ -155,14 +155,20 @@ public final class GameLauncher {
             return List.of("the game's own fire overlay is drawn (Fabric: no fire overlay event)");
         }
         SubmitNodeCollector collector = new SubmitNodeCollector();
-        TextureAtlasSprite fire = new TextureAtlasSprite(
-                ModelBakery.FIRE_1.texture(), ModelBakery.FIRE_1.atlasLocation(), 0.0F, 1.0F, 0.0F, 1.0F);
-        RenderBlockScreenEffectEvent event = NeoForge.EVENT_BUS.post(new RenderBlockScreenEffectEvent(
-                RenderBlockScreenEffectEvent.OverlayType.FIRE, new PoseStack(), collector, Map.of(ModelBakery.FIRE_1, fire)));
+        RenderBlockScreenEffectEvent event = postOverlay(RenderBlockScreenEffectEvent.OverlayType.FIRE, collector);
         if (!event.isCanceled()) {
             return List.of(GAME_FIRE_OVERLAY);
         }
         return collector.vertices.stream().map(Object::toString).toList();
+    }
+
+    /** Posts the event that comes before the game draws {@code type} on the screen; returns it. */
+    public static RenderBlockScreenEffectEvent postOverlay(
+            RenderBlockScreenEffectEvent.OverlayType type, SubmitNodeCollector collector) {
+        TextureAtlasSprite fire = new TextureAtlasSprite(
+                ModelBakery.FIRE_1.texture(), ModelBakery.FIRE_1.atlasLocation(), 0.0F, 1.0F, 0.0F, 1.0F);
+        return NeoForge.EVENT_BUS.post(
+                new RenderBlockScreenEffectEvent(type, new PoseStack(), collector, Map.of(ModelBakery.FIRE_1, fire)));
     }
 
     private static AbstractWidget findWidget(Screen screen, String label) {

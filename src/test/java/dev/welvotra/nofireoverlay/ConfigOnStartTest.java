@@ -9,8 +9,6 @@ import dev.architectury.platform.Platform;
 import dev.welvotra.nofireoverlay.config.FireOverlayConfig;
 import dev.welvotra.nofireoverlay.config.FireOverlayConfigStore;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -60,16 +58,9 @@ class ConfigOnStartTest {
     void unreadableFileGivesTheDefaultsAWarningAndIsWrittenAgain() throws Exception {
         Files.createDirectories(configFile.getParent());
         Files.writeString(configFile, "{ not json");
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        PrintStream err = System.err;
-        System.setErr(new PrintStream(log, true));
-        try {
-            new NoFireOverlay();
-        } finally {
-            System.setErr(err);
-        }
+        String log = LoadedGameTest.logDuring(NoFireOverlay::new);
 
-        assertTrue(log.toString().contains("Failed to load nofireoverlay config, using defaults"), log.toString());
+        assertTrue(log.contains("Failed to load nofireoverlay config, using defaults"), log);
         assertEquals(DEFAULTS, GSON.toJson(FireOverlayConfigStore.createAndGetConfigSnapshot()));
         assertEquals(DEFAULTS, GSON.toJson(GSON.fromJson(Files.readString(configFile), FireOverlayConfig.class)));
     }

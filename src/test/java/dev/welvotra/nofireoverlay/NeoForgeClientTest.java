@@ -9,11 +9,9 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.Gson;
-import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer.Vertex;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-import dev.architectury.platform.Platform;
 import dev.welvotra.nofireoverlay.client.screen.FireOverlayPreview;
 import dev.welvotra.nofireoverlay.client.screen.NoFireOverlayConfigScreen;
 import dev.welvotra.nofireoverlay.client.ui.ConfigSlider;
@@ -22,67 +20,24 @@ import dev.welvotra.nofireoverlay.client.ui.SliderValueRange;
 import dev.welvotra.nofireoverlay.config.FireOverlayConfig;
 import dev.welvotra.nofireoverlay.config.FireOverlayConfigStore;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.Map;
 
 import launcher.GameLauncher;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.renderer.SubmitNodeCollector;
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import net.minecraft.client.resources.model.ModelBakery;
-import net.neoforged.neoforge.client.event.RenderBlockScreenEffectEvent;
 import net.neoforged.neoforge.client.event.RenderBlockScreenEffectEvent.OverlayType;
-import net.neoforged.neoforge.common.NeoForge;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-class NeoForgeClientTest {
-    private static final Minecraft MINECRAFT = Minecraft.getInstance();
-
-    @TempDir
-    static Path gameFolder;
-
-    private static GameLauncher game;
-    private static String startLog;
-
-    @BeforeAll
-    static void start() throws Exception {
-        Platform.setGameFolder(gameFolder);
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        PrintStream err = System.err;
-        System.setErr(new PrintStream(log, true));
-        try {
-            game = new GameLauncher("neoforge");
-        } finally {
-            System.setErr(err);
-        }
-        startLog = log.toString();
-    }
-
-    @AfterEach
-    void backToTheGameWithTheDefaults() {
-        MINECRAFT.gui.setScreen(null);
-        FireOverlayConfigStore.saveConfig(FireOverlayConfig.createAndGetDefaultConfig());
-    }
-
-    @Test
-    void startRegistersTheKeyMappingTheTickListenerAndTheCommand() {
-        assertTrue(startLog.contains("NoFireOverlay initialized"), startLog);
-        assertTrue(MINECRAFT.keyMappings.stream().anyMatch(key -> key.getName().equals("nofireoverlay.key.open_config")));
-
-        game.act("/nofireoverlay");
-
-        assertInstanceOf(NoFireOverlayConfigScreen.class, MINECRAFT.gui.screen());
+/** Started as NeoForge does: the two @Mod classes; the mod list's screen comes from IConfigScreenFactory. */
+class NeoForgeClientTest extends LoadedGameTest {
+    @Override
+    String loader() {
+        return "neoforge";
     }
 
     @Test
@@ -119,7 +74,7 @@ class NeoForgeClientTest {
     @Test
     void fireOverlayIsReplacedByTwoQuadsSizedAndTintedByTheConfig() {
         SubmitNodeCollector collector = new SubmitNodeCollector();
-        assertTrue(postOverlay(OverlayType.FIRE, collector).isCanceled());
+        assertTrue(GameLauncher.postOverlay(OverlayType.FIRE, collector).isCanceled());
 
         List<Vertex> vertices = collector.vertices;
         assertEquals(8, vertices.size());
@@ -141,7 +96,7 @@ class NeoForgeClientTest {
     @Test
     void otherOverlaysAreLeftToTheGame() {
         SubmitNodeCollector collector = new SubmitNodeCollector();
-        assertFalse(postOverlay(OverlayType.WATER, collector).isCanceled());
+        assertFalse(GameLauncher.postOverlay(OverlayType.WATER, collector).isCanceled());
         assertTrue(collector.vertices.isEmpty());
     }
 
@@ -213,20 +168,5 @@ class NeoForgeClientTest {
         assertEquals(0.6, opacity.getValueAt(1.0), 1e-9);
         assertEquals(13, SliderValueRange.getPercentLabel(0.125));
         assertEquals(12, SliderValueRange.getPercentLabel(0.1249));
-    }
-
-    @Test
-    void modListOpensTheConfigScreenWithTheModListAsParent() {
-        Screen modList = game.openModList();
-        assertInstanceOf(NoFireOverlayConfigScreen.class, MINECRAFT.gui.screen());
-        game.act("esc");
-        assertSame(modList, MINECRAFT.gui.screen());
-    }
-
-    private static RenderBlockScreenEffectEvent postOverlay(OverlayType type, SubmitNodeCollector collector) {
-        TextureAtlasSprite fire = new TextureAtlasSprite(
-                ModelBakery.FIRE_1.texture(), ModelBakery.FIRE_1.atlasLocation(), 0.0F, 1.0F, 0.0F, 1.0F);
-        return NeoForge.EVENT_BUS.post(
-                new RenderBlockScreenEffectEvent(type, new PoseStack(), collector, Map.of(ModelBakery.FIRE_1, fire)));
     }
 }
