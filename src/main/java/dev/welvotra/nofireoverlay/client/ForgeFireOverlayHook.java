@@ -25,7 +25,7 @@ public class ForgeFireOverlayHook {
     }
 
     var minecraft = Minecraft.getInstance();
-    FireOverlayRenderer.render(event.getPoseStack(), minecraft.renderBuffers().bufferSource(), minecraft.getAtlasManager().get(ModelBakery.FIRE_1));
+    FireOverlayRenderer.render(event.getPoseStack(), minecraft.gameRenderer.getSubmitNodeStorage(), minecraft.getAtlasManager().get(ModelBakery.FIRE_1));
     // Returning true cancels the vanilla fire overlay in favour of the reduced one
     return true;
   }
