@@ -9,8 +9,8 @@ import lombok.experimental.UtilityClass;
 @UtilityClass
 public class NoFireOverlayCommandTree {
     public <S> LiteralArgumentBuilder<S> createAndGetRootCommand(NoFireOverlayClientController controller) {
-        return (LiteralArgumentBuilder<S>) ((LiteralArgumentBuilder<S>) LiteralArgumentBuilder.<S>literal(NoFireOverlayCommon.MOD_ID)
-                .executes(context -> controller.requestConfigOpen()))
+        return LiteralArgumentBuilder.<S>literal(NoFireOverlayCommon.MOD_ID)
+                .executes(context -> controller.requestConfigOpen())
                 .then(LiteralArgumentBuilder.<S>literal("open")
                         .executes(context -> controller.requestConfigOpen()));
     }
