@@ -8,12 +8,12 @@ import net.neoforged.fml.common.Mod;
 
 import org.slf4j.Logger;
 
-@Mod("nofireoverlay")
+@Mod(NoFireOverlayCommon.MOD_ID)
 public final class NoFireOverlay {
     public static final Logger LOGGER = LogUtils.getLogger();
 
     public NoFireOverlay() {
         NoFireOverlayCommon.initializeConfigStorage(Platform.getConfigFolder(), LOGGER);
-        LOGGER.info("{} initialized", "NoFireOverlay");
+        LOGGER.info("{} initialized", NoFireOverlayCommon.MOD_NAME);
     }
 }

@@ -12,7 +12,7 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 
-@Mod(value = "nofireoverlay", dist = Dist.CLIENT)
+@Mod(value = NoFireOverlayCommon.MOD_ID, dist = Dist.CLIENT)
 public final class NoFireOverlayClient {
     public NoFireOverlayClient(ModContainer container) {
         NoFireOverlayClientController controller = NoFireOverlayClientRuntime.createAndGetInitializedController(
