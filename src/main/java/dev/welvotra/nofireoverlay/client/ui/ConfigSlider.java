@@ -1,6 +1,7 @@
 package dev.welvotra.nofireoverlay.client.ui;
 
 import dev.welvotra.nofireoverlay.config.FireOverlayConfig;
+import dev.welvotra.nofireoverlay.config.FireOverlayConfigLimits;
 
 import java.util.function.ObjDoubleConsumer;
 import java.util.function.ToDoubleFunction;
@@ -16,22 +17,22 @@ import lombok.RequiredArgsConstructor;
 public enum ConfigSlider {
     OPACITY(
             "nofireoverlay.config.opacity",
-            new SliderValueRange(0.02, 0.6),
+            new SliderValueRange(FireOverlayConfigLimits.MIN_OPACITY, FireOverlayConfigLimits.MAX_OPACITY),
             cfg -> cfg.opacity,
             (cfg, value) -> cfg.opacity = value),
     HEIGHT(
             "nofireoverlay.config.height",
-            new SliderValueRange(0.12, 0.75),
+            new SliderValueRange(FireOverlayConfigLimits.MIN_HEIGHT, FireOverlayConfigLimits.MAX_HEIGHT),
             cfg -> cfg.height,
             (cfg, value) -> cfg.height = value),
     WIDTH(
             "nofireoverlay.config.width",
-            new SliderValueRange(0.2, 0.9),
+            new SliderValueRange(FireOverlayConfigLimits.MIN_WIDTH, FireOverlayConfigLimits.MAX_WIDTH),
             cfg -> cfg.width,
             (cfg, value) -> cfg.width = value),
     SPREAD(
             "nofireoverlay.config.spread",
-            new SliderValueRange(0.12, 0.7),
+            new SliderValueRange(FireOverlayConfigLimits.MIN_SPREAD, FireOverlayConfigLimits.MAX_SPREAD),
             cfg -> cfg.spread,
             (cfg, value) -> cfg.spread = value);
 

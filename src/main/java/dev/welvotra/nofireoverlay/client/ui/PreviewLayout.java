@@ -46,9 +46,12 @@ public final class PreviewLayout {
         innerWidth = boxWidth - BORDER_THICKNESS * 2;
         innerHeight = boxHeight - BORDER_THICKNESS * 2;
 
-        double widthFactor = getNormalizedFactor(config.width, 0.2, 0.9);
-        double heightFactor = getNormalizedFactor(config.height, 0.12, 0.75);
-        double spreadFactor = getNormalizedFactor(config.spread, 0.12, 0.7);
+        double widthFactor = getNormalizedFactor(
+                config.width, FireOverlayConfigLimits.MIN_WIDTH, FireOverlayConfigLimits.MAX_WIDTH);
+        double heightFactor = getNormalizedFactor(
+                config.height, FireOverlayConfigLimits.MIN_HEIGHT, FireOverlayConfigLimits.MAX_HEIGHT);
+        double spreadFactor = getNormalizedFactor(
+                config.spread, FireOverlayConfigLimits.MIN_SPREAD, FireOverlayConfigLimits.MAX_SPREAD);
 
         flameWidth = (int) Math.round(innerWidth * (FLAME_WIDTH_BASE + FLAME_WIDTH_SPAN * widthFactor));
         int scaledHeight = (int) Math.round(innerHeight * (FLAME_HEIGHT_BASE + FLAME_HEIGHT_SPAN * heightFactor));
