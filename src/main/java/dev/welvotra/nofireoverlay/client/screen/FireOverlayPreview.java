@@ -12,7 +12,6 @@ import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.client.resources.model.ModelBakery;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.util.ARGB;
 
 /**
@@ -55,10 +54,9 @@ public class FireOverlayPreview {
                 ScreenStyleConstants.PREVIEW_SKY_TOP,
                 ScreenStyleConstants.PREVIEW_SKY_BOTTOM);
         if (!config.useReducedOverlay) {
-            MutableComponent component = Component.translatable(OFF_CAPTION_KEY);
             guiGraphics.centeredText(
                     font,
-                    component,
+                    Component.translatable(OFF_CAPTION_KEY),
                     layout.getInnerCenterX(),
                     layout.getOffCaptionY(font.lineHeight),
                     ScreenStyleConstants.PREVIEW_CAPTION_OFF);
